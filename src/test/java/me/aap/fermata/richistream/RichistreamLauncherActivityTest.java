@@ -175,8 +175,8 @@ public class RichistreamLauncherActivityTest {
             click(activity, description);
             assertEquals(description, player, nextStarted(activity));
         }
-        for (View view : find(activity.findViewById(android.R.id.content), TextView.class, new ArrayList<>())) {
-            if (((TextView) view).getText().toString().equals("Ayarlar")) ((View) view.getParent()).performClick();
+        for (TextView view : find(activity.findViewById(android.R.id.content), TextView.class, new ArrayList<>())) {
+            if (view.getText().toString().equals("Ayarlar")) ((View) view.getParent()).performClick();
         }
         assertEquals(player, nextStarted(activity));
 
